@@ -1,0 +1,33 @@
+package co.privalin.kiss;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.lang.reflect.Field;
+
+/**
+ * View injector.
+ *
+ */
+public interface Injector {
+    
+    /**
+     * Injects a view.
+     *
+     * @param field the view field
+     * @param target the declaring object
+     * @param contentView the content view
+     */
+    void set(Field field, Object target, Activity contentView);
+
+    /**
+     * Injects a view.
+     *
+     * @param field the view field
+     * @param target the declaring object
+     * @param contentView the content view
+     * @param view the parent view
+     */
+    void set(Field field, Object target, Object contentView, View view);
+
+}

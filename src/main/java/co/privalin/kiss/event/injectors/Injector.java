@@ -1,0 +1,33 @@
+package co.privalin.kiss.event.injectors;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+/**
+ * Event method injector.
+ *
+ */
+public interface Injector {
+    
+    /**
+     * Injects an event method.
+     *
+     * @param annotationType the annotationType
+     * @param method the event method
+     * @param contentView the content view
+     */
+    void inject(Class annotationType, Method method, Activity contentView);
+
+    /**
+     * Injects an event method.
+     *
+     * @param annotationType the annotationType
+     * @param method the event method
+     * @param contentView the content view
+     * @param view the parent view
+     */
+    void inject(Class annotationType, Method method, Object contentView, View view);
+
+}
