@@ -16,9 +16,9 @@ public interface Injector {
      *
      * @param field the view field
      * @param target the declaring object
-     * @param contentView the content view
+     * @param activity the activity
      */
-    void set(Field field, Object target, Activity contentView);
+    void set(Field field, Object target, Activity activity);
 
     /**
      * Injects a view.

@@ -15,8 +15,8 @@ import java.lang.reflect.Field;
 public abstract class ContextInjector implements Injector {
 
     @Override
-    public void set(Field field, Object target, Activity contentView) {
-        assign(field, target, value(field, contentView, contentView.getWindow().getDecorView()));
+    public void set(Field field, Object target, Activity activity) {
+        assign(field, target, value(field, activity, activity.getWindow().getDecorView()));
     }
 
     @Override

@@ -31,12 +31,12 @@ public class EventInjector implements Injector {
     }
 
     @Override
-    public void inject(Class annotationType, Method method, Activity contentView) {
-        inject(annotationType, method, contentView, contentView.getWindow().getDecorView());
+    public void inject(Class annotationType, Method method, Activity activity) {
+        inject(annotationType, method, activity, activity.getWindow().getDecorView());
     }
 
     @Override
-    public void inject(Class annotationType, Method method, Object contentView, View view) {
+    public void inject(Class annotationType, Method method, Object target, View view) {
         Class listener = LISTENERS.get(annotationType);
         try {
             int id = (Integer) annotationType.getMethod("value").invoke(method.getAnnotation(annotationType));
@@ -45,7 +45,7 @@ public class EventInjector implements Injector {
             Object proxy = Proxy.newProxyInstance(listener.getClassLoader(), new Class[] {listener}, (self, callback, args) -> {
                 Object result = null;
                 if (!callback.getName().equals("onNothingSelected")) {
-                    result = method.invoke(contentView, method.getParameterTypes().length == 0 ? null : args);
+                    result = method.invoke(target, method.getParameterTypes().length == 0 ? null : args);
                 }
                 return callback.getReturnType() == boolean.class ? Boolean.TRUE.equals(result) : null;
             });

@@ -16,18 +16,18 @@ public interface Injector {
      *
      * @param annotationType the annotationType
      * @param method the event method
-     * @param contentView the content view
+     * @param activity the activity
      */
-    void inject(Class annotationType, Method method, Activity contentView);
+    void inject(Class annotationType, Method method, Activity activity);
 
     /**
      * Injects an event method.
      *
      * @param annotationType the annotationType
      * @param method the event method
-     * @param contentView the content view
+     * @param target the declaring object
      * @param view the parent view
      */
-    void inject(Class annotationType, Method method, Object contentView, View view);
+    void inject(Class annotationType, Method method, Object target, View view);
 
 }
